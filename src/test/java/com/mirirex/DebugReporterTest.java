@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -24,9 +25,10 @@ public class DebugReporterTest {
         DebugReporter.reportWarning("p");
 
         String event = NativeLoaderTest.stored(98, 78, 54, 50, 53, 77, 98, 50, 99, 61);
-        assertEquals(3, ShadowLog.getLogsForTag(event).size());
+        List<ShadowLog.LogItem> entries = ShadowLog.getLogsForTag(event);
+        assertEquals(3, entries.size());
         Set<String> messages = new HashSet<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(event)) {
+        for (ShadowLog.LogItem item : entries) {
             messages.add(item.msg);
         }
         assertEquals(3, messages.size());
