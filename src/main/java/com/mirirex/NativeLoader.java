@@ -166,8 +166,7 @@ class NativeLoader {
         String filePath = null;
         final String apkPath = context.getPackageResourcePath();
 
-        try {
-            final ZipFile file = new ZipFile(apkPath);
+        try (final ZipFile file = new ZipFile(apkPath)) {
             final Enumeration<? extends ZipEntry> entries = file.entries();
             ZipEntry entry = null;
 
@@ -180,22 +179,20 @@ class NativeLoader {
             }
 
             if (entry != null) {
-                InputStream input = file.getInputStream(entry);
                 final File libFile = context.getApplicationContext().getDir(getLibDirName(), Context.MODE_PRIVATE);
                 // Only the bare file name is kept, so the folder the entry came from is dropped.
                 // Any existing file at this path is overwritten.
                 filePath = libFile.getAbsolutePath() + File.separator + libName;
                 File outFile = new File(filePath);
-                OutputStream output = new BufferedOutputStream(new FileOutputStream(outFile));
-                byte[] data = new byte[256];
-                int count;
+                try (InputStream input = file.getInputStream(entry);
+                     OutputStream output = new BufferedOutputStream(new FileOutputStream(outFile))) {
+                    byte[] data = new byte[256];
+                    int count;
 
-                while((count = input.read(data)) != -1) {
-                    output.write(data, 0, count);
+                    while((count = input.read(data)) != -1) {
+                        output.write(data, 0, count);
+                    }
                 }
-
-                output.close();
-                input.close();
             }
         } catch (IOException e) {
             // Any IOException, including one from opening the APK, yields null, and the caller

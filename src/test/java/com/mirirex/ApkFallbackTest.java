@@ -1,6 +1,7 @@
 package com.mirirex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -49,5 +50,9 @@ public class ApkFallbackTest {
         File dir = context.getDir(NativeLoader.getLibDirName(), Context.MODE_PRIVATE);
         assertTrue(new File(dir, NativeLoader.getLibFileName()).isFile());
         assertEquals("t", NativeLoader.decodeText(NativeLoader.MODE_REVERSE, "t"));
+        // The APK is closed again once the library is copied out.
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(apk.getCanonicalPath(), fd.getCanonicalPath());
+        }
     }
 }
