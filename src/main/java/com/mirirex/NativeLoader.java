@@ -217,7 +217,7 @@ class NativeLoader {
                 String text = (String)args[i+1];
 
                 if (keyMode == MODE_PLAIN) {
-                    result += (String)args[i+1];
+                    result += text;
                 } else if (keyMode == MODE_FORWARD) {
                     // REVERSE undoes these steps in the opposite order, so the two branches must
                     // stay mirrored. replaceAll treats its first argument as a regex, and in its
