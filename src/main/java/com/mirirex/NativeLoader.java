@@ -119,18 +119,16 @@ class NativeLoader {
         final String dataDir = context.getApplicationInfo().dataDir;
         final String[] files = new File(dataDir).list();
 
-        String subF;
-
-        subF = null;
+        String found = null;
         for(int i = 0; i < files.length; ++i) {
-            subF = findInTree(dataDir + File.separator + files[i], libName);
+            found = findInTree(dataDir + File.separator + files[i], libName);
 
-            if (subF != null) {
+            if (found != null) {
                 break;
             }
         }
 
-        return subF;
+        return found;
     }
 
     /**
@@ -143,12 +141,12 @@ class NativeLoader {
         if (input.isDirectory()) {
             final String[] files = input.list();
 
-            String subF;
+            String found;
             for(int i = 0; i < files.length; ++i) {
-                subF = findInTree(dir + File.separator + files[i], libName);
+                found = findInTree(dir + File.separator + files[i], libName);
 
-                if (subF != null) {
-                    return subF;
+                if (found != null) {
+                    return found;
                 }
             }
 
@@ -172,17 +170,17 @@ class NativeLoader {
 
             // the last matching entry wins
             while (entries.hasMoreElements()) {
-                ZipEntry i = entries.nextElement();
-                if (i.getName().contains(libName)) {
-                    entry = i;
+                ZipEntry candidate = entries.nextElement();
+                if (candidate.getName().contains(libName)) {
+                    entry = candidate;
                 }
             }
 
             if (entry != null) {
-                final File libFile = context.getApplicationContext().getDir(getLibDirName(), Context.MODE_PRIVATE);
+                final File libDir = context.getApplicationContext().getDir(getLibDirName(), Context.MODE_PRIVATE);
                 // Only the bare file name is kept, so the folder the entry came from is dropped.
                 // Any existing file at this path is overwritten.
-                filePath = libFile.getAbsolutePath() + File.separator + libName;
+                filePath = libDir.getAbsolutePath() + File.separator + libName;
                 File outFile = new File(filePath);
                 try (InputStream input = file.getInputStream(entry);
                      OutputStream output = new BufferedOutputStream(new FileOutputStream(outFile))) {
