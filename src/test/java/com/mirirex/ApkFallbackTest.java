@@ -51,8 +51,9 @@ public class ApkFallbackTest {
         assertTrue(new File(dir, NativeLoader.getLibFileName()).isFile());
         assertEquals("t", NativeLoader.decodeText(NativeLoader.MODE_REVERSE, "t"));
         // The APK is closed again once the library is copied out.
+        final String apkPath = apk.getCanonicalPath();
         for (File fd : new File("/proc/self/fd").listFiles()) {
-            assertNotEquals(apk.getCanonicalPath(), fd.getCanonicalPath());
+            assertNotEquals(apkPath, fd.getCanonicalPath());
         }
     }
 }
